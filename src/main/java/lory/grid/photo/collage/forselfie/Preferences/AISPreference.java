@@ -1,0 +1,71 @@
+package lory.grid.photo.collage.forselfie.Preferences;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/**
+ * Keeps entries as files in one folder under the app's external files dir; each key maps to
+ * "<key>.txt".
+ */
+public class AISPreference {
+    static File prefFile;
+    static AISPreference aisPreference = null;
+    private static Context context;
+
+    public AISPreference(Context context2) {
+        context = context2;
+        prefFile = new File(context.getExternalFilesDir(null), "aisPreferece");
+        prefFile.mkdirs();
+    }
+
+    /**
+     * Singleton, but each call replaces the static context and rebuilds the folder path, so the
+     * latest caller's context wins.
+     */
+    public static AISPreference getInstance(Context context2) {
+        context = context2;
+        if (aisPreference == null) {
+            aisPreference = new AISPreference(context);
+        }
+        prefFile = new File(context.getExternalFilesDir(null), "aisPreferece");
+        prefFile.mkdirs();
+        return aisPreference;
+    }
+
+    public byte[] serializeBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value of 100 has no effect on the output.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    /**
+     * Null input gives null; decodeByteArray also returns null for bytes it cannot decode.
+     */
+    public Bitmap deserializeBitmap(byte[] bArr) {
+        if (bArr != null) {
+            return BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
+        }
+        return null;
+    }
+
+    public void remove(String... strArr) {
+        for (String str : strArr) {
+            File file = new File(prefFile, str + ".txt");
+            if (file.exists()) {
+                file.delete();
+            }
+        }
+    }
+
+    public void clear() {
+        // Deletes every file in the folder, not only the ".txt" entries.
+        for (File delete : prefFile.listFiles()) {
+            delete.delete();
+        }
+    }
+}
