@@ -139,14 +139,18 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void interstitialIsNotShownWhenAdsAreOff() {
+    public void interstitialIsNotShownWhenAdsAreOffOrNotAdmob() {
         BaseActivity activity = Robolectric.buildActivity(CreateCollageActivity.class).setup().get();
         int[] opened = countOpenings(activity);
-        Constants.ADS_STATUS = false;
         try {
+            Constants.ADS_STATUS = false;
+            activity.showInterstitial();
+            Constants.ADS_STATUS = true;
+            Constants.ADS_TYPE = "facebook";
             activity.showInterstitial();
         } finally {
             Constants.ADS_STATUS = true;
+            Constants.ADS_TYPE = "admob";
         }
         assertEquals(0, opened[0]);
         assertTrue(activity.mInterstitialAd.isLoaded());
