@@ -7,7 +7,6 @@ import android.content.Context;
  * opens once on show (onAdOpened, then onAdClosed) and is used up. Nothing is displayed.
  */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -15,7 +14,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
