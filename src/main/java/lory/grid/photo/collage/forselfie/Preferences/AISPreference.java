@@ -16,8 +16,8 @@ public class AISPreference {
     static AISPreference aisPreference = null;
     private static Context context;
 
-    public AISPreference(Context context2) {
-        context = context2;
+    public AISPreference(Context callerContext) {
+        context = callerContext;
         prefFile = new File(context.getExternalFilesDir(null), "aisPreferece");
         prefFile.mkdirs();
     }
@@ -26,8 +26,8 @@ public class AISPreference {
      * Singleton, but each call replaces the static context and rebuilds the folder path, so the
      * latest caller's context wins.
      */
-    public static AISPreference getInstance(Context context2) {
-        context = context2;
+    public static AISPreference getInstance(Context callerContext) {
+        context = callerContext;
         if (aisPreference == null) {
             aisPreference = new AISPreference(context);
         }
@@ -46,16 +46,16 @@ public class AISPreference {
     /**
      * Null input gives null; decodeByteArray also returns null for bytes it cannot decode.
      */
-    public Bitmap deserializeBitmap(byte[] bArr) {
-        if (bArr != null) {
-            return BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
+    public Bitmap deserializeBitmap(byte[] bytes) {
+        if (bytes != null) {
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         }
         return null;
     }
 
-    public void remove(String... strArr) {
-        for (String str : strArr) {
-            File file = new File(prefFile, str + ".txt");
+    public void remove(String... keys) {
+        for (String key : keys) {
+            File file = new File(prefFile, key + ".txt");
             if (file.exists()) {
                 file.delete();
             }
@@ -64,8 +64,8 @@ public class AISPreference {
 
     public void clear() {
         // Deletes every file in the folder, not only the ".txt" entries.
-        for (File delete : prefFile.listFiles()) {
-            delete.delete();
+        for (File file : prefFile.listFiles()) {
+            file.delete();
         }
     }
 }

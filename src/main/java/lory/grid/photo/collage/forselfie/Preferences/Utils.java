@@ -16,17 +16,17 @@ public class Utils {
     static int yRatio = 1;
 
     /**
-     * iArr is the parent {width, height} and iArr2 the {x, y} aspect ratio; both need at least two
+     * parentSize is the parent {width, height} and ratio the {x, y} aspect ratio; both need at least two
      * elements.
      */
-    public static Utils getInstance(Context context, int[] iArr, int[] iArr2) {
+    public static Utils getInstance(Context context, int[] parentSize, int[] ratio) {
         if (utils == null) {
             utils = new Utils();
         }
-        parentLayoutWidth = iArr[0];
-        parentLayoutHeight = iArr[1];
-        xRatio = iArr2[0];
-        yRatio = iArr2[1];
+        parentLayoutWidth = parentSize[0];
+        parentLayoutHeight = parentSize[1];
+        xRatio = ratio[0];
+        yRatio = ratio[1];
         init(context);
         return utils;
     }
@@ -49,9 +49,9 @@ public class Utils {
         }
     }
 
-    public static int dpToPx(Context context, int i) {
+    public static int dpToPx(Context context, int dp) {
         // Scales by xdpi rather than density, e.g. 10 at an xdpi of 320 gives 20.
-        return Math.round(((float) i) * (context.getResources().getDisplayMetrics().xdpi / 160.0f));
+        return Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / 160.0f));
     }
 
     public int getLayoutWidth() {
@@ -62,19 +62,19 @@ public class Utils {
         return layoutHeight;
     }
 
-    public float getPercentageRelativeToLayoutWidth(float f) {
-        return (((float) layoutWidth) * f) / 100.0f;
+    public float getPercentageRelativeToLayoutWidth(float percentage) {
+        return (layoutWidth * percentage) / 100.0f;
     }
 
-    public float getPercentageRelativeToLayoutHeight(float f) {
-        return (((float) layoutHeight) * f) / 100.0f;
+    public float getPercentageRelativeToLayoutHeight(float percentage) {
+        return (layoutHeight * percentage) / 100.0f;
     }
 
-    public String getColor(int i) {
+    public String getColor(int color) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("#");
         // Masks off alpha before formatting, e.g. 0xFF00FF00 gives "#00FF00".
-        stringBuilder.append(String.format("%06X", new Object[]{Integer.valueOf(16777215 & i)}));
+        stringBuilder.append(String.format("%06X", 0xFFFFFF & color));
         return stringBuilder.toString();
     }
 }
