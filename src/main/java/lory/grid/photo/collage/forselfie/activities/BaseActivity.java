@@ -222,9 +222,9 @@ public class BaseActivity extends AppCompatActivity {
             LinearLayout linearLayout = null;
             AdRequest adRequest = null;
             mAdView = new AdView(context);
-            boolean trueOrFalse = false;
+            boolean isHomeScreen = false;
             if (context instanceof HomeScreenActivity) {
-                trueOrFalse = true;
+                isHomeScreen = true;
                 linearLayout = HomeScreenActivity.linearAdsBanner;
             } else if (context instanceof SaveShareImageActivity) {
                 linearLayout = SaveShareImageActivity.linearAdsBanner;
@@ -237,7 +237,7 @@ public class BaseActivity extends AppCompatActivity {
             if (linearLayout.getChildCount() <= 0) {
                 mAdView = new AdView(context);
 
-                if (!trueOrFalse) {//for other screens
+                if (!isHomeScreen) {//for other screens
 
                     // The home screen gets a medium rectangle; every other screen gets a smart
                     // banner.
@@ -286,9 +286,9 @@ public class BaseActivity extends AppCompatActivity {
         if (isOnline()) {
             LinearLayout linearLayout = null;
             AdRequest adRequest = null;
-            boolean trueOrflase = false;
+            boolean isHomeScreen = false;
             if (context instanceof HomeScreenActivity) {
-                trueOrflase = true;
+                isHomeScreen = true;
                 linearLayout = HomeScreenActivity.linearAdsBanner;
             } else if (context instanceof SaveShareImageActivity) {
                 linearLayout = SaveShareImageActivity.linearAdsBanner;
@@ -301,7 +301,7 @@ public class BaseActivity extends AppCompatActivity {
             if (linearLayout.getChildCount() <= 0) {
                 mAdView = new AdView(context);
 
-                if (!trueOrflase) {//for other screens
+                if (!isHomeScreen) {//for other screens
 
                     mAdView.setAdSize(AdSize.SMART_BANNER);
                 } else {//for homescreen only
