@@ -16,8 +16,8 @@ public class Utils {
     static int yRatio = 1;
 
     /**
-     * parentSize is the parent {width, height} and ratio the {x, y} aspect ratio; both need at least two
-     * elements.
+     * parentSize is the parent {width, height} and ratio the {x, y} aspect ratio; both need at
+     * least two elements.
      */
     public static Utils getInstance(Context context, int[] parentSize, int[] ratio) {
         if (utils == null) {
